@@ -1,0 +1,13 @@
+package net.bribetro.relicsartifacts.world.structures;
+
+import net.minecraft.world.level.levelgen.GenerationStep;
+
+public class SkyMonolithStructure extends RelicsArtifactsModStructureBase {
+
+	/**
+	 * Overrides the base, which returns null, with SURFACE_STRUCTURES.
+	 */
+	public GenerationStep.Decoration m_67095_() {
+		return GenerationStep.Decoration.SURFACE_STRUCTURES;
+	}
+}
