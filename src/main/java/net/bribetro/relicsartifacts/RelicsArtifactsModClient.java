@@ -1,16 +1,16 @@
 package net.bribetro.relicsartifacts;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.common.Mod;
+import net.bribetro.relicsartifacts.init.RelicsArtifactsModBlocksRenderers;
 
 /**
  * Client entry point, loaded only in the client environment; it registers nothing.
  */
-@Environment(EnvType.CLIENT)
-public class RelicsArtifactsModClient implements ClientModInitializer {
-	public void onInitializeClient() {
-
+@Mod(value = "relics_artifacts", dist = Dist.CLIENT)
+public class RelicsArtifactsModClient {
+	public RelicsArtifactsModClient() {
+		RelicsArtifactsModBlocksRenderers.clientLoad();
 	}
 
 }

@@ -30,8 +30,8 @@ public class ChronoWatchPositionHistory {
 	}
 
 	static {
-		// The listener exists only once this class has been loaded, so no history is recorded
-		// before that.
+		// RelicsArtifactsModProcedures.load() loads this class at start-up, so history is recorded
+		// from the first tick, before the watch is ever used.
 		NeoForge.EVENT_BUS.addListener(ChronoWatchPositionHistory::onPlayerTick);
 	}
 

@@ -2,7 +2,6 @@ package net.bribetro.relicsartifacts.item;
 
 import java.util.function.Consumer;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -14,6 +13,8 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class MagnetCoreItem extends Item {
 	/**
@@ -29,8 +30,8 @@ public class MagnetCoreItem extends Item {
 
 	static {
 		// Register tick effect directly — once, statically
-		ServerTickEvents.END_SERVER_TICK.register(server ->
-			server.getPlayerList().getPlayers().forEach(MagnetCoreItem::onPlayerTick)
+		NeoForge.EVENT_BUS.addListener(ServerTickEvent.Post.class, event ->
+			event.getServer().getPlayerList().getPlayers().forEach(MagnetCoreItem::onPlayerTick)
 		);
 	}
 

@@ -1,0 +1,23 @@
+// Stand-in for the game (Minecraft): a player's item cooldowns, ticked down by the server. Not the
+// game's code.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, Integer> ticksLeft = new HashMap<>();
+
+	public boolean isOnCooldown(ItemStack stack) {
+		return ticksLeft.containsKey(stack.getItem());
+	}
+
+	public void addCooldown(ItemStack stack, int ticks) {
+		ticksLeft.put(stack.getItem(), ticks);
+	}
+
+	public void tick() {
+		ticksLeft.replaceAll((item, ticks) -> ticks - 1);
+		ticksLeft.values().removeIf(ticks -> ticks <= 0);
+	}
+}
