@@ -180,7 +180,7 @@ class CarriedRelicsTest {
 		player.setPos(0, 64, 0);
 		ItemEntity near = drop(player, 3, 64.5, 4, 0), delayed = drop(player, 2, 64, 0, 10), close = drop(player, 0.2, 64.5, 0, 0), far = drop(player, 20, 64, 0, 0);
 		tick(player, 1);
-		assertEquals(List.of(-0.15, 0.0, -0.2), List.of(near.getDeltaMovement().x, near.getDeltaMovement().y, near.getDeltaMovement().z).stream().map(v -> Math.round(v * 1e6) / 1e6).toList());
+		assertEquals(List.of(-0.15, 0.0, -0.2), rounded(near.getDeltaMovement()));
 		for (ItemEntity untouched : List.of(delayed, close, far))
 			assertSame(Vec3.ZERO, untouched.getDeltaMovement());
 

@@ -1,10 +1,13 @@
 package net.bribetro.relicsartifacts;
 
+import java.util.List;
+
 import host.Example;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.bribetro.relicsartifacts.init.RelicsArtifactsModBlocks;
 
@@ -40,5 +43,12 @@ final class TestWorld {
 
 	static BlockState stone() {
 		return RelicsArtifactsModBlocks.WHITE_STONE.get().defaultBlockState();
+	}
+
+	/**
+	 * The vector's parts rounded to six places, to compare against exact values.
+	 */
+	static List<Double> rounded(Vec3 v) {
+		return List.of(v.x, v.y, v.z).stream().map(part -> Math.round(part * 1e6) / 1e6).toList();
 	}
 }

@@ -42,7 +42,7 @@ class UsedRelicsTest {
 		player.setRot(90, 0);
 		assertEquals(InteractionResult.SUCCESS, use(player));
 		Vec3 motion = player.getDeltaMovement();
-		assertEquals(List.of(-1.2, 0.0, 0.0), List.of(motion.x, motion.y, Math.abs(motion.z)).stream().map(v -> Math.round(v * 1e6) / 1e6).toList());
+		assertEquals(List.of(-1.2, 0.0, 0.0), rounded(motion));
 		assertEquals(List.of(new ClientboundSetEntityMotionPacket(player.getUUID(), motion)), player.connection.sent);
 		assertEquals(List.of("entity.phantom.flap"), player.level().sounds);
 		assertEquals(InteractionHand.MAIN_HAND, player.swingingArm);
