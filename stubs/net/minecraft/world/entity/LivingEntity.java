@@ -23,6 +23,10 @@ public class LivingEntity extends Entity {
 		attributes.put(Attributes.MOVEMENT_SPEED, new AttributeInstance(0.1));
 	}
 
+	public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+	}
+
 	public LivingEntity getLastHurtByMob() {
 		return lastHurtByMob;
 	}

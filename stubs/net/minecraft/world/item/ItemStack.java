@@ -4,8 +4,10 @@ package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.ItemLike;
@@ -68,10 +70,19 @@ public final class ItemStack {
 	 * reaches its durability.
 	 */
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+		hurtAndBreak(amount, (ServerLevel) entity.level(), entity, item -> {});
+	}
+
+	/**
+	 * As above, with the broken item handed to onBreak.
+	 */
+	public void hurtAndBreak(int amount, ServerLevel level, LivingEntity entity, Consumer<Item> onBreak) {
 		if (getMaxDamage() <= 0)
 			return;
 		damage += amount;
-		if (damage >= getMaxDamage())
+		if (damage >= getMaxDamage()) {
 			count = 0;
+			onBreak.accept(item);
+		}
 	}
 }

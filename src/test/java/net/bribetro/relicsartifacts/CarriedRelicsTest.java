@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,6 +26,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.phys.Vec3;
@@ -164,6 +166,21 @@ class CarriedRelicsTest {
 		tick(player, 1);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		assertTrue(level.getBlockState(new BlockPos(2, 65, 0)).isAir());
+	}
+
+	@Test
+	void torchCharmTakesItsLightThroughAPortal() {
+		ServerPlayer player = carrying(TORCH_CHARM);
+		ServerLevel overworld = player.level();
+		ServerLevel nether = overworld.getServer().getLevel(Level.NETHER);
+		roof(overworld);
+		roof(nether);
+		player.setPos(0.5, 64, 0.5);
+		tick(player, 1);
+		player.teleportTo(nether, 0.5, 64, 0.5, Set.of(), 0f, 0f, true);
+		tick(player, 1);
+		assertTrue(overworld.getBlockState(new BlockPos(0, 65, 0)).isAir());
+		assertTrue(nether.getBlockState(new BlockPos(0, 65, 0)).is(Blocks.LIGHT));
 	}
 
 	private static void roof(ServerLevel level) {

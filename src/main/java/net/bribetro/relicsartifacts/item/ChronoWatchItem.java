@@ -11,7 +11,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -29,8 +29,9 @@ public class ChronoWatchItem extends Item {
 	private static final int COOLDOWN_TICKS = COOLDOWN_SECONDS * 20;
 
 	public ChronoWatchItem(Item.Properties properties) {
-		// 64 durability at 1 per use gives 64 rewinds before it breaks.
-		super(properties.durability(64).rarity(Rarity.EPIC));
+		// 64 durability at 1 per use gives 64 rewinds before it breaks. enchantable(15) sets its
+		// enchantment value.
+		super(properties.durability(64).rarity(Rarity.EPIC).enchantable(15));
 	}
 
 	public int getEnchantmentValue() {
@@ -87,7 +88,7 @@ public class ChronoWatchItem extends Item {
 
 		// Cooldown and durability are charged only after a teleport has happened.
 		player.getCooldowns().addCooldown(itemInHand, COOLDOWN_TICKS);
-		itemInHand.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+		itemInHand.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
 
 		return InteractionResult.SUCCESS_SERVER;
 	}

@@ -1,6 +1,6 @@
 package net.bribetro.relicsartifacts.procedures;
 
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.common.NeoForge;
@@ -50,8 +50,9 @@ public class FeatherPendantItemInInventoryTickProcedure {
             event.setDistance(originalDistance * 0.5f);
 
             // Durability ticks down 1 point per landing that would have been affected
-            if (!player.level().isClientSide()) {
-                stack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+            // The pendant may sit in any slot, so its break is tied to no equipment slot.
+            if (player.level() instanceof ServerLevel serverLevel) {
+                stack.hurtAndBreak(1, serverLevel, player, item -> {});
             }
             // Several pendants do not stack; only the first in slot order is halved against and
             // damaged.

@@ -38,8 +38,9 @@ public class TorchCharmProcedureProcedure {
      */
     private static final int PARTICLE_INTERVAL = 12;
 
-    // -- Track last placed light position per player --
+    // -- Track last placed light position per player, and the level it stands in --
     private static final Map<UUID, BlockPos> lastLightPos = new HashMap<>();
+    private static final Map<UUID, ServerLevel> lastLightLevel = new HashMap<>();
 
     static {
         // -- Main tick handler --
@@ -68,7 +69,7 @@ public class TorchCharmProcedureProcedure {
 
         // Removing the charm drops the light on the next tick.
         if (!hasCharm) {
-            removeLightBlock(level, player.getUUID());
+            removeLightBlock(player.getUUID());
             return;
         }
 
@@ -80,7 +81,7 @@ public class TorchCharmProcedureProcedure {
 
         if (skyLight > SKY_THRESHOLD) {
             // Sky light present = bright enough - remove any existing light block and go dormant
-            removeLightBlock(level, player.getUUID());
+            removeLightBlock(player.getUUID());
             return;
         }
 
@@ -89,14 +90,14 @@ public class TorchCharmProcedureProcedure {
         BlockPos lightPos = playerFeet.above();
 
         BlockPos last = lastLightPos.get(player.getUUID());
-        // Light already in place for this position; only particles are refreshed.
-        if (lightPos.equals(last)) {
+        // Light already in place for this position in this level; only particles are refreshed.
+        if (lightPos.equals(last) && level == lastLightLevel.get(player.getUUID())) {
             spawnParticles(level, player);
             return;
         }
 
-        // Player moved - clean up old block first
-        removeLightBlock(level, player.getUUID());
+        // Player moved, or changed dimension - clean up old block first
+        removeLightBlock(player.getUUID());
 
         // -- Place our own light block at head height --
         BlockState existing = level.getBlockState(lightPos);
@@ -116,6 +117,7 @@ public class TorchCharmProcedureProcedure {
         level.setBlock(lightPos, Blocks.LIGHT.defaultBlockState()
                 .setValue(LightBlock.LEVEL, LIGHT_LEVEL), 3);
         lastLightPos.put(player.getUUID(), lightPos);
+        lastLightLevel.put(player.getUUID(), level);
 
         spawnParticles(level, player);
     }
@@ -124,14 +126,15 @@ public class TorchCharmProcedureProcedure {
     public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
         // Without this, the last placed light block would stay in the world after the player
         // leaves.
-        if (!(event.getEntity().level() instanceof ServerLevel level))
+        if (!(event.getEntity().level() instanceof ServerLevel))
             return;
-        removeLightBlock(level, event.getEntity().getUUID());
+        removeLightBlock(event.getEntity().getUUID());
     }
 
-    // -- Remove tracked light block --
-    private static void removeLightBlock(ServerLevel level, UUID playerUUID) {
+    // -- Remove tracked light block, from the level it was placed in --
+    private static void removeLightBlock(UUID playerUUID) {
         BlockPos last = lastLightPos.remove(playerUUID);
+        ServerLevel level = lastLightLevel.remove(playerUUID);
         if (last == null)
             return;
         BlockState state = level.getBlockState(last);

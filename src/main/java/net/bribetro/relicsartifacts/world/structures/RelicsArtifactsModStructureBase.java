@@ -30,8 +30,9 @@ public class RelicsArtifactsModStructureBase extends StructureFeature<StructureC
 		return null;
 	}
 	public static Optional<PieceGenerator<StructureConfiguration>> createPiecesGenerator(PieceGeneratorSupplier.Context<StructureConfiguration> context) {
-		// The height provider is sampled once per structure start.
-		int startY = context.f_197356_().startHeight().m_142233_(new Random(), new WorldGenerationContext(context.f_197352_(), context.f_197357_()));
+		// The height provider is sampled once per structure start, seeded by the world seed and
+		// chunk so the same seed places it at the same height.
+		int startY = context.f_197356_().startHeight().m_142233_(new Random(context.f_197354_() ^ context.f_197355_().hashCode()), new WorldGenerationContext(context.f_197352_(), context.f_197357_()));
 		
 		BlockPos blockpos = context.f_197355_().m_151394_(0).m_175288_(startY);
 	    // With a heightmap set, startY becomes an offset from the surface. For example, a start
