@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -16,7 +15,7 @@ public class RelicsArtifactsModTabs {
 	 * lazily because items are not resolved yet when the tab is declared.
 	 */
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> RELICS_ARTIFACTS_C = REGISTRY.register("relics_artifacts_c",
-			() -> CreativeModeTab.builder().title(Component.translatable("item_group.relics_artifacts.relics_artifacts_c")).icon(() -> new ItemStack((ItemLike) RelicsArtifactsModItems.FEATHER_PENDANT.get())).displayItems((parameters, tabData) -> {
+			() -> CreativeModeTab.builder().title(Component.translatable("item_group.relics_artifacts.relics_artifacts_c")).icon(() -> new ItemStack(RelicsArtifactsModItems.FEATHER_PENDANT.get())).displayItems((parameters, tabData) -> {
 						// The order of accept calls is the display order in the tab. The two white
 						// stone block items are registered but not listed here.
 						tabData.accept(RelicsArtifactsModItems.FEATHER_PENDANT.get());

@@ -43,13 +43,13 @@ public class RingOfRecallItem extends Item {
 		}
 
 		// Server side: execute teleport
-		if (player instanceof ServerPlayer) {
+		if (player instanceof ServerPlayer serverPlayer) {
 			// The destination is the respawn data of the level the player is currently in, which
 			// is the world spawn, not a personal bed point.
-			MinecraftServer server = ((ServerPlayer) player).level().getServer();
+			MinecraftServer server = serverPlayer.level().getServer();
 
 			// Get the respawn data (dimension + position)
-			LevelData.RespawnData respawnData = ((ServerPlayer) player).level().getRespawnData();
+			LevelData.RespawnData respawnData = serverPlayer.level().getRespawnData();
 
 			// Falls back to the overworld if the spawn dimension isn't loaded. If neither exists,
 			// the use fails and no cooldown is set.
@@ -71,7 +71,7 @@ public class RingOfRecallItem extends Item {
 			// Fire teleport sound at start
 			level.playSound(null, player.blockPosition(), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
 
-			((ServerPlayer) player).teleportTo(targetLevel, spawnPos.getX() + 0.5, spawnPos.getY() + 0.1, spawnPos.getZ() + 0.5, Set.of(), spawnAngle, 0f, true);
+			serverPlayer.teleportTo(targetLevel, spawnPos.getX() + 0.5, spawnPos.getY() + 0.1, spawnPos.getZ() + 0.5, Set.of(), spawnAngle, 0f, true);
 
 			// Fire teleport sound at destination
 			targetLevel.playSound(null, spawnPos, SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);

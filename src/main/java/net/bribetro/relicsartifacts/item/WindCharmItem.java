@@ -69,7 +69,7 @@ public class WindCharmItem extends Item {
             // The client is authoritative over player motion, so velocity set on the server alone
             // would not move the player; the packet pushes it to the client.
             serverPlayer.connection.send(
-                    new net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket(serverPlayer));
+                    new ClientboundSetEntityMotionPacket(serverPlayer));
 
             // Null player so the sound reaches everyone nearby, the user included.
             level.playSound(null, player.blockPosition(),
