@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LightLayer;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -86,8 +87,7 @@ public class TorchCharmProcedureProcedure {
         }
 
         // -- In darkness - maintain light at the player's head --
-        BlockPos playerFeet = playerPos;
-        BlockPos lightPos = playerFeet.above();
+        BlockPos lightPos = playerPos.above();
 
         BlockPos last = lastLightPos.get(player.getUUID());
         // Light already in place for this position in this level; only particles are refreshed.
@@ -105,7 +105,7 @@ public class TorchCharmProcedureProcedure {
         // untouched.
         if (!existing.isAir() && !existing.is(Blocks.LIGHT)) {
             // If the head block is occupied, try the feet block instead
-            lightPos = playerFeet;
+            lightPos = playerPos;
             existing = level.getBlockState(lightPos);
             if (!existing.isAir() && !existing.is(Blocks.LIGHT)) {
                 // Both head and feet are occupied: no light this tick, and nothing is tracked.
@@ -113,9 +113,9 @@ public class TorchCharmProcedureProcedure {
             }
         }
 
-        // Flag 3 updates neighbours and sends the change to clients.
+        // UPDATE_ALL updates neighbours and sends the change to clients.
         level.setBlock(lightPos, Blocks.LIGHT.defaultBlockState()
-                .setValue(LightBlock.LEVEL, LIGHT_LEVEL), 3);
+                .setValue(LightBlock.LEVEL, LIGHT_LEVEL), Block.UPDATE_ALL);
         lastLightPos.put(player.getUUID(), lightPos);
         lastLightLevel.put(player.getUUID(), level);
 
