@@ -9,16 +9,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipDisplay;
-import net.bribetro.relicsartifacts.procedures.FeatherPendantItemInInventoryTickProcedure;
+import net.bribetro.relicsartifacts.procedures.FeatherPendantProcedure;
 
 public class FeatherPendantItem extends Item {
 	public FeatherPendantItem(Item.Properties properties) {
 		// durability() already limits the stack to one, so no stacksTo is needed. enchantable(15)
 		// sets its enchantment value.
 		super(properties.durability(500).rarity(Rarity.RARE).enchantable(15));
-		// Hooks the inventory-tick procedure. It runs from the constructor, so it runs at item
+		// Hooks the fall procedure. It runs from the constructor, so it runs at item
 		// registration.
-		FeatherPendantItemInInventoryTickProcedure.init();
+		FeatherPendantProcedure.init();
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipDisplay;
-import net.bribetro.relicsartifacts.procedures.TorchCharmProcedureProcedure;
+import net.bribetro.relicsartifacts.procedures.TorchCharmProcedure;
 
 /**
  * Torch Charm
@@ -26,11 +26,11 @@ public class TorchCharmItem extends Item {
         // One charm per slot; a larger stack would change nothing, since the procedure only checks
         // whether any slot holds the item.
         super(properties.stacksTo(1).rarity(Rarity.UNCOMMON));
-        TorchCharmProcedureProcedure.init();
+        TorchCharmProcedure.init();
     }
 
     /**
-     * Text only; the light behaviour lives in TorchCharmProcedureProcedure.
+     * Text only; the light behaviour lives in TorchCharmProcedure.
      */
     @Override
     public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, TooltipDisplay tooltipDisplay,

@@ -12,12 +12,12 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.TooltipDisplay;
-import net.bribetro.relicsartifacts.procedures.TravelersRingProcedureProcedure;
+import net.bribetro.relicsartifacts.procedures.TravelersRingProcedure;
 
 /**
  * Traveler's Ring.
  *
- * Logic lives in TravelersRingProcedureProcedure (ServerTickEvents).
+ * Logic lives in TravelersRingProcedure (PlayerTickEvent).
  *
  * Levels: 1 → 10  |  XP per level = previewLevel * 700
  * Speed:  +10% base, +5% per level (+55% at max)
@@ -37,7 +37,7 @@ public class TravelersRingItem extends Item {
     public TravelersRingItem(Item.Properties properties) {
         super(properties.stacksTo(1).rarity(Rarity.UNCOMMON));
         // Registers the ring's server tick handler when the item is constructed.
-        TravelersRingProcedureProcedure.init();
+        TravelersRingProcedure.init();
     }
 
     // ── Data Component helpers ────────────────────────────────────────────────

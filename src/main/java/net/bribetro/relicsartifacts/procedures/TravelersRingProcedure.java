@@ -24,7 +24,7 @@ import net.bribetro.relicsartifacts.item.TravelersRingItem;
  *   • Procedure registers itself via NeoForge.EVENT_BUS at class-load time
  *   • PlayerTickEvent.Post handles the per-tick attribute refresh + XP logic
  */
-public class TravelersRingProcedureProcedure {
+public class TravelersRingProcedure {
 
 	// ── Unique modifier ID so we can safely add/remove without stacking ──
 	private static final Identifier SPEED_MODIFIER_ID = Identifier.fromNamespaceAndPath(
@@ -39,7 +39,7 @@ public class TravelersRingProcedureProcedure {
 	private static final Map<UUID, double[]> lastPositions = new HashMap<>();
 
 	static {
-		NeoForge.EVENT_BUS.addListener(TravelersRingProcedureProcedure::onPlayerTick);
+		NeoForge.EVENT_BUS.addListener(TravelersRingProcedure::onPlayerTick);
 	}
 
 	public static void init() {

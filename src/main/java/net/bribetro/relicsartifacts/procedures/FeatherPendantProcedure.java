@@ -14,11 +14,11 @@ import net.bribetro.relicsartifacts.item.FeatherPendantItem;
  * Handled via a NeoForge event listener registered on the event bus when this
  * class is loaded.
  */
-public class FeatherPendantItemInInventoryTickProcedure {
+public class FeatherPendantProcedure {
 
     static {
         // Runs once on class load; init() exists only to trigger loading.
-        NeoForge.EVENT_BUS.addListener(FeatherPendantItemInInventoryTickProcedure::onEntityFall);
+        NeoForge.EVENT_BUS.addListener(FeatherPendantProcedure::onEntityFall);
     }
 
     // ── Init no-op — calling it loads the class so the static block registers the listener ──

@@ -24,7 +24,7 @@ import net.bribetro.relicsartifacts.item.TorchCharmItem;
  * Places/destroys light blocks as the player moves.
  * Flame and end-rod particles + soft light in darkness - no torch model.
  */
-public class TorchCharmProcedureProcedure {
+public class TorchCharmProcedure {
 
     /** Light level of the placed light block. */
     private static final int LIGHT_LEVEL = 14;
@@ -45,10 +45,10 @@ public class TorchCharmProcedureProcedure {
 
     static {
         // -- Main tick handler --
-        NeoForge.EVENT_BUS.addListener(TorchCharmProcedureProcedure::onPlayerTick);
+        NeoForge.EVENT_BUS.addListener(TorchCharmProcedure::onPlayerTick);
 
         // -- Clean up light block on logout --
-        NeoForge.EVENT_BUS.addListener(TorchCharmProcedureProcedure::onPlayerLogout);
+        NeoForge.EVENT_BUS.addListener(TorchCharmProcedure::onPlayerLogout);
 
     }
 
